@@ -196,7 +196,6 @@ class MainActivity : AppCompatActivity() {
     @RequiresApi(Build.VERSION_CODES.O)
     private fun createChannelNotification() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            @RequiresApi(Build.VERSION_CODES.O)
             val channel = NotificationChannel("Notification", "Channel Notification", NotificationManager.IMPORTANCE_HIGH)
             channel.description = "Channel Notification"
             // Creating a channel whose id already exists does not duplicate it, so this is safe to
@@ -316,7 +315,6 @@ class MainActivity : AppCompatActivity() {
         intent.putExtra("titleExtra", title)
         intent.putExtra("messageExtra", message)
 
-        @RequiresApi(Build.VERSION_CODES.M)
         val pendingIntent = PendingIntent.getBroadcast(applicationContext, requestCode, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 

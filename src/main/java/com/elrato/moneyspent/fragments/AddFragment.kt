@@ -94,21 +94,21 @@ class AddFragment : Fragment() {
 
                     val editor = sharedPreferencesFirstSpent.edit()
                     // When the quantity field is disabled, the record is built without
-                    // moneyQuantity, and the quantity text is never parsed.
+                    // quantity, and the quantity text is never parsed.
                     if (bind.edQuantityAmountSpent.isEnabled) {
                         val moneySpent = MoneySpent(
-                            moneyName = name,
-                            moneyNumber = amount.toDouble(),
-                            createDate = System.currentTimeMillis(),
-                            moneyQuantity = quantity.toDouble()
+                            name_of_spent = name,
+                            amount = amount.toDouble(),
+                            timestamp = System.currentTimeMillis(),
+                            quantity = quantity.toDouble()
                         )
                         MainActivity.moneySpentViewModel.insertSpentMoney(moneySpent)
                     } else {
                         bind.animationViewLoading.visibility = View.VISIBLE
                         val moneySpent = MoneySpent(
-                            moneyName = name,
-                            moneyNumber = amount.toDouble(),
-                            createDate = System.currentTimeMillis(),
+                            name_of_spent = name,
+                            amount = amount.toDouble(),
+                            timestamp = System.currentTimeMillis(),
                         )
                         MainActivity.moneySpentViewModel.insertSpentMoney(moneySpent)
                     }

@@ -226,7 +226,8 @@ class ListAllSpentFragment : Fragment(), ClickItemSpentListener {
                         // Xoá spent khỏi mainViewModel -> Cập nhật lại adapter -> danh sách tự update
                         MainActivity.moneySpentViewModel.deleteOneSpent(clickedSpent)
                         // Tự update lại remove object bị xoá
-                        moneySpentAdapter.updateMoneySpent(clickedSpent)
+                        moneySpentAdapter.listMoneySpent = groupSpentsByDate(moneySpentAdapter.listMoneySpent
+                            .filterIsInstance<SpentListItemByTime.Item>().map { it.moneySpent }.filter { it.id != clickedSpent.id })
                         // Redraws the whole list after removal, because the grouped positions
                         // (headers and items) may shift.
                         moneySpentAdapter.notifyDataSetChanged()

@@ -584,6 +584,7 @@ class MainFragment : Fragment(), ClickItemSpentListener {
                         MainActivity.moneySpentViewModel.deleteOneSpent(spent)
                         calculateAllMoneySpent()
                         moneySpentAdapter.updateMoneySpent(spent)
+                        dialogMore.dismiss()
                     }
                     dialogMore.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLUE)
                     dialogMore.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.RED)
