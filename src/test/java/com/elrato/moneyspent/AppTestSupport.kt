@@ -1,0 +1,125 @@
+package com.elrato.moneyspent
+
+import android.content.DialogInterface
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.elrato.moneyspent.activities.MainActivity
+import com.elrato.moneyspent.room.AppDatabase
+import com.elrato.moneyspent.room.MoneySpent
+import org.junit.Before
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.concurrent.thread
+
+/**
+ * Runs the app as a user would: MainActivity started by Robolectric, taps and typing on its views,
+ * Room on its own thread. settle() waits until Room's work and the main looper are both done.
+ */
+abstract class AppTestSupport {
+
+    private val dbThread = Executors.newSingleThreadExecutor()
+    private val pending = AtomicInteger()
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+
+    @Before
+    fun freshDatabase() {
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) {
+                pending.incrementAndGet()
+                dbThread.execute { try { runnable.run() } finally { pending.decrementAndGet() } }
+            }
+            override fun postToMainThread(runnable: Runnable) { Handler(Looper.getMainLooper()).post(runnable) }
+            override fun isMainThread() = Looper.getMainLooper().thread === Thread.currentThread()
+        })
+        // The database singleton outlives one test's application: each test starts on a new file.
+        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        do {
+            looper.idle()
+            while (pending.get() > 0) Thread.sleep(1)
+        } while (!looper.isIdle || pending.get() > 0)
+    }
+
+    fun launch(): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        return activity
+    }
+
+    /** Runs DAO calls off the main thread, as Room asks, and waits for them. */
+    fun <T> onDb(block: suspend () -> T): T {
+        var result: Result<T>? = null
+        thread { result = runCatching { runBlocking { block() } } }.join()
+        return result!!.getOrThrow()
+    }
+
+    /** Saves spends before the app starts, as earlier sessions would have. */
+    fun seed(vararg spents: MoneySpent) = onDb {
+        spents.forEach { AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).moneySpentDao().insertMoneySpent(it) }
+    }
+
+    fun spentsInDb(): List<MoneySpent> = onDb { MainActivity.moneySpentDao.getAllMoneySpent() }
+
+    fun nav(): NavController =
+        (activity.supportFragmentManager.findFragmentById(R.id.fragment_main_container) as NavHostFragment).navController
+
+    fun tap(id: Int, root: View = activity.window.decorView) {
+        root.findViewById<View>(id).performClick()
+        settle()
+    }
+
+    fun type(id: Int, text: String, root: View = activity.window.decorView) {
+        root.findViewById<EditText>(id).setText(text)
+    }
+
+    fun dialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
+
+    /** Picks a row of the latest dialog's single-choice list, then presses its OK. */
+    fun choose(position: Int) {
+        val list = dialog().listView
+        list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
+        ok()
+    }
+
+    fun ok() {
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+    }
+
+    fun views(view: View = activity.window.decorView): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** Texts of the shown text views under a view, in screen order. */
+    fun texts(view: View = activity.window.decorView): List<String> =
+        views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.filter { it.isNotEmpty() }
+
+    /** Taps the card of the spend with this name. */
+    fun tapCard(name: String) {
+        var view = views().first { it is TextView && it.isShown && it.text.toString() == name }
+        while (view.id != R.id.cd_one_item_all_spent) view = view.parent as View
+        view.performClick()
+        settle()
+    }
+
+    fun today(name: String, amount: Double, quantity: Double = 1.0, millisAgo: Long = 0) =
+        MoneySpent(name_of_spent = name, amount = amount, timestamp = System.currentTimeMillis() - millisAgo, quantity = quantity)
+}

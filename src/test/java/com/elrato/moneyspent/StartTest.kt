@@ -1,0 +1,45 @@
+package com.elrato.moneyspent
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
+import android.view.View
+import com.elrato.moneyspent.databinding.FragmentMainBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Job 1, and the README's start command: it prints what the home screen shows. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest : AppTestSupport() {
+
+    @Test
+    fun launcherOpensHomeScreenWithTickingClock() {
+        val activity = launch()
+        println("Home screen: " + texts())
+
+        assertEquals(R.id.MainFragment, nav().currentDestination?.id)
+        val home = FragmentMainBinding.bind(activity.findViewById(R.id.main))
+        assertEquals(View.VISIBLE, home.animationViewWaitingFirstAddMoney.visibility)
+        assertEquals(View.GONE, home.llMoneySpent.visibility)
+
+        val shown = home.tvClock.text.toString()
+        assertTrue(shown.matches(Regex("""\d\d/\d\d/\d{4} \d\d:\d\d:\d\d""")))
+        home.tvClock.text = ""
+        Thread.sleep(1000)
+        shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(1))
+        assertNotEquals("", home.tvClock.text.toString())
+        assertNotEquals(shown, home.tvClock.text.toString())
+
+        val notifications = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertNotNull(notifications.getNotificationChannel("Notification"))
+        assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions
+            .contains(Manifest.permission.POST_NOTIFICATIONS))
+    }
+}
