@@ -112,10 +112,10 @@ abstract class AppTestSupport {
     fun texts(view: View = activity.window.decorView): List<String> =
         views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.filter { it.isNotEmpty() }
 
-    /** Taps the card of the spend with this name. */
-    fun tapCard(name: String) {
-        var view = views().first { it is TextView && it.isShown && it.text.toString() == name }
-        while (view.id != R.id.cd_one_item_all_spent) view = view.parent as View
+    /** Taps the list row (a spend's card, or a settings row) that shows this text. */
+    fun tapCard(text: String, rowId: Int = R.id.cd_one_item_all_spent) {
+        var view = views().first { it is TextView && it.isShown && it.text.toString() == text }
+        while (view.id != rowId) view = view.parent as View
         view.performClick()
         settle()
     }
