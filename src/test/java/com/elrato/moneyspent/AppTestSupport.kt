@@ -23,40 +23,44 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.Executors
-import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.LinkedBlockingQueue
 import kotlin.concurrent.thread
 
 /**
- * Runs the app as a user would: MainActivity started by Robolectric, taps and typing on its views,
- * Room on its own thread. settle() waits until Room's work and the main looper are both done.
+ * Runs the app as a user would: MainActivity started by Robolectric, taps and typing on its views.
+ * Room's work waits in a queue and runs on its own thread only while the main looper is idle, as a
+ * database slower than the screen would: settle() runs both until neither has work left.
  */
 abstract class AppTestSupport {
 
     private val dbThread = Executors.newSingleThreadExecutor()
-    private val pending = AtomicInteger()
+    private val dbTasks = LinkedBlockingQueue<Runnable>()
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
 
     @Before
     fun freshDatabase() {
         ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) {
-                pending.incrementAndGet()
-                dbThread.execute { try { runnable.run() } finally { pending.decrementAndGet() } }
-            }
+            override fun executeOnDiskIO(runnable: Runnable) { dbTasks.add(runnable) }
             override fun postToMainThread(runnable: Runnable) { Handler(Looper.getMainLooper()).post(runnable) }
             override fun isMainThread() = Looper.getMainLooper().thread === Thread.currentThread()
         })
         // The database singleton outlives one test's application: each test starts on a new file.
-        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        val instance = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        (instance.get(null) as AppDatabase?)?.close()
+        instance.set(null, null)
+    }
+
+    /** Runs one queued piece of Room's work; false when there was none. */
+    private fun runDbTask(): Boolean {
+        val task = dbTasks.poll() ?: return false
+        dbThread.submit(task).get()
+        return true
     }
 
     fun settle() {
         val looper = shadowOf(Looper.getMainLooper())
-        do {
-            looper.idle()
-            while (pending.get() > 0) Thread.sleep(1)
-        } while (!looper.isIdle || pending.get() > 0)
+        do looper.idle() while (runDbTask() || !looper.isIdle)
     }
 
     fun launch(): MainActivity {
@@ -68,7 +72,8 @@ abstract class AppTestSupport {
     /** Runs DAO calls off the main thread, as Room asks, and waits for them. */
     fun <T> onDb(block: suspend () -> T): T {
         var result: Result<T>? = null
-        thread { result = runCatching { runBlocking { block() } } }.join()
+        val caller = thread { result = runCatching { runBlocking { block() } } }
+        while (caller.isAlive) if (!runDbTask()) Thread.sleep(1)
         return result!!.getOrThrow()
     }
 
