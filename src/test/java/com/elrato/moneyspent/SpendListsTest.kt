@@ -77,7 +77,7 @@ class SpendListsTest : AppTestSupport() {
     // A tall screen, so that every row of the list is laid out.
     @Config(qualifiers = "h1200dp")
     @Test
-    fun allSpendsAreGroupedByDayNewestFirstAndDeletable() {
+    fun allSpendsAreGroupedByDayNewestFirstAndCanBeModifiedOrDeleted() {
         seed(today("Rent", 500.0, millisAgo = 3 * day), today("Milk", 1.0), today("Bus", 2.0, millisAgo = day))
         launch()
         tap(R.id.btn_show_all_spent_list)
@@ -86,12 +86,24 @@ class SpendListsTest : AppTestSupport() {
         val shown = texts().filter { it in listOf("Milk", "Bus", "Rent") || it.matches(Regex("\\d\\d \\w+ \\d{4}")) }
         assertEquals(listOf(header(0), "Milk", header(day), "Bus", header(3 * day), "Rent"), shown)
 
+        tapCard("Milk")
+        choose(1)
+        val form = dialog().window!!.decorView
+        type(R.id.ed_update_item_name_amount_spent, " ", form)
+        ok()
+        assertEquals(activity.getString(R.string.you_have_to_fill_your_input), form.findViewById<EditText>(R.id.ed_update_item_name_amount_spent).error)
+        type(R.id.ed_update_item_name_amount_spent, "Oat milk", form)
+        type(R.id.ed_update_item_amount_spent, "3", form)
+        ok()
+        assertTrue(texts().containsAll(listOf("Oat milk", "3.00 $")))
+        assertEquals(3.0, spentsInDb().first { it.name_of_spent == "Oat milk" }.amount, 0.0)
+
         tapCard("Bus")
         choose(2)
         ok()
         assertFalse(texts().contains("Bus"))
         assertFalse(texts().contains(header(day)))
-        assertEquals(setOf("Milk", "Rent"), spentsInDb().map { it.name_of_spent }.toSet())
+        assertEquals(setOf("Oat milk", "Rent"), spentsInDb().map { it.name_of_spent }.toSet())
 
         tap(R.id.btn_return_all_spent_to_main)
         assertEquals(R.id.MainFragment, nav().currentDestination?.id)
