@@ -3,6 +3,7 @@ package com.elrato.moneyspent
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import com.elrato.moneyspent.databinding.FragmentMainBinding
 import org.junit.Assert.assertEquals
@@ -41,5 +42,23 @@ class StartTest : AppTestSupport() {
         assertNotNull(notifications.getNotificationChannel("Notification"))
         assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions
             .contains(Manifest.permission.POST_NOTIFICATIONS))
+    }
+
+    @Test
+    fun layoutsMatchTheirBindingsAndResourcesKeepTheCommittedIds() {
+        val activity = launch()
+        for (binding in listOf("ClearAllDataPending", "DateOfSpentForAllSp", "EdtSetBudget", "MoreInfoAboutSpent",
+                "OneItemAllSpent", "SettingItem", "UpdateItemSpent", "ViewMoreDetailOneSpent")) {
+            Class.forName("com.elrato.moneyspent.databinding.${binding}Binding")
+                .getMethod("inflate", LayoutInflater::class.java).invoke(null, activity.layoutInflater)
+        }
+        // Every committed R field whose resource exists has that resource's id (style names keep their dots).
+        var checked = 0
+        for (type in R::class.java.declaredClasses) for (field in type.declaredFields) {
+            val found = listOf(field.name, field.name.replace('_', '.'))
+                .map { activity.resources.getIdentifier(it, type.simpleName, activity.packageName) }.firstOrNull { it != 0 }
+            if (found != null) { assertEquals(field.name, field.getInt(null), found); checked++ }
+        }
+        assertTrue(checked > 150)
     }
 }
