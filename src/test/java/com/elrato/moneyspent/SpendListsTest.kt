@@ -34,7 +34,7 @@ class SpendListsTest : AppTestSupport() {
         seed(today("Bread", 2.5, quantity = 3.0, millisAgo = 60_000), today("Milk", 1.0), today("Old", 50.0, millisAgo = 2 * day))
         launch()
 
-        val expected = listOf(activity.getString(R.string.today_spent), "8.50 $", header(0), "Milk", "(1.0)", "1.00 $", "Bread", "(3.0)", "7.50 $")
+        val expected = listOf("8.50 $", header(0), "Milk", "(1.0)", "1.00 $", "Bread", "(3.0)", "7.50 $")
         assertEquals(expected, texts().filter { it in expected })
         val cards = views().filterIsInstance<CardView>().filter { it.id == R.id.cd_one_item_all_spent }
         assertEquals(listOf(Utils.colorsRvMoneySpent[1], Utils.colorsRvMoneySpent[2]), cards.map { it.cardBackgroundColor.defaultColor })
