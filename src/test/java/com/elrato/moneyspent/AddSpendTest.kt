@@ -2,7 +2,6 @@ package com.elrato.moneyspent
 
 import android.widget.EditText
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith

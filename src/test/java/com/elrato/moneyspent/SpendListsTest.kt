@@ -4,7 +4,6 @@ import android.media.MediaPlayer
 import android.widget.EditText
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import com.elrato.moneyspent.room.MoneySpent
 import com.elrato.moneyspent.utils.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +30,7 @@ class SpendListsTest : AppTestSupport() {
         val players = mutableListOf<MediaPlayer>()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
-        seed(today("Bread", 2.5, quantity = 3.0, millisAgo = 60_000), today("Milk", 1.0), today("Old", 50.0, millisAgo = 2 * day))
+        seed(today("Bread", 2.5, quantity = 3.0, millisAgo = 1000), today("Milk", 1.0), today("Old", 50.0, millisAgo = 2 * day))
         launch()
 
         val expected = listOf("8.50 $", header(0), "Milk", "(1.0)", "1.00 $", "Bread", "(3.0)", "7.50 $")
