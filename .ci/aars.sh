@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Run by Maven (generate-resources) from the repo root, after dependency:build-classpath wrote
+# Run by Maven (initialize phase) from the repo root, after dependency:build-classpath wrote
 # target/aars-main.txt and target/aars-test.txt (AAR files, class path order).
 # 1. Unpacks each AAR: classes.jar + libs/*.jar into target/classes (test-only AARs into
 #    target/test-aar-classes), its res/ into target/aar/<n>/res with aapt2-only syntax rewritten.

@@ -15,8 +15,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.elrato.moneyspent.activities.MainActivity
 import com.elrato.moneyspent.room.AppDatabase
 import com.elrato.moneyspent.room.MoneySpent
-import org.junit.Before
 import kotlinx.coroutines.runBlocking
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,7 +33,7 @@ import kotlin.concurrent.thread
  */
 abstract class AppTestSupport {
 
-    private val dbThread = Executors.newSingleThreadExecutor()
+    private companion object { val dbThread = Executors.newSingleThreadExecutor() }
     private val dbTasks = LinkedBlockingQueue<Runnable>()
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
