@@ -33,7 +33,7 @@ class BudgetTest : AppTestSupport() {
 
     @Test
     fun budgetIsSavedThenShownInSettingsAndAtHome() {
-        seed(today("Shoes", 30.0, quantity = 2.0))
+        seed(today("Tea", 2.0, quantity = 2.0), today("Food", 50.0))
         launch()
         tap(R.id.btn_setting_main)
         setBudget(0, "50")
@@ -46,9 +46,15 @@ class BudgetTest : AppTestSupport() {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_budget_main).visibility)
         assertEquals("Budget: 100.00 $/", shown(R.id.tv_budget_main).text.toString())
         assertTrue(weekLeft.matches(shown(R.id.tv_budget_main_left_time).text))
-        assertEquals("40.00 $", shown(R.id.tv_budget_remaining_num).text.toString())
+        assertEquals("46.00 $", shown(R.id.tv_budget_remaining_num).text.toString())
         assertEquals(activity.getString(R.string.you_spent_more_than_half), shown(R.id.tv_budget_notice).text.toString())
         assertEquals(ContextCompat.getColor(activity, R.color.orange), shown(R.id.tv_budget_notice).currentTextColor)
+
+        tapCard("Food")
+        choose(2)
+        ok()
+        assertEquals("96.00 $", shown(R.id.tv_budget_remaining_num).text.toString())
+        assertEquals(activity.getString(R.string.your_budget_fine), shown(R.id.tv_budget_notice).text.toString())
     }
 
     @Test

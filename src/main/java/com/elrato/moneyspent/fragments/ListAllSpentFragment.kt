@@ -197,16 +197,18 @@ class ListAllSpentFragment : Fragment(), ClickItemSpentListener {
                             // same date header and updates the same row.
                             val updateMoneySpent = MoneySpent(clickedSpent.id, newItemName, cutsDownTheEndPointUpdate.toDouble(),
                                                         clickedSpent.timestamp, newItemQuantity.toDouble())
-                            // Persisted through the view model and pushed into the adapter
-                            // directly, so the visible list changes without rebuilding from the
-                            // arguments.
+                            // Persisted through the view model and pushed into the adapter and
+                            // into allMoneySpentList, which onClick reads, so the visible list and
+                            // the next dialog change without rebuilding from the arguments.
                             MainActivity.moneySpentViewModel.updateSpentMoney(updateMoneySpent)
                             // update luôn Spent đc update cho adapter
                             moneySpentAdapter.updateMoneySpent(updateMoneySpent)
+                            allMoneySpentList[allMoneySpentList.indexOf(clickedSpent)] = updateMoneySpent
                         }else{
                             val updateMoneySpent = MoneySpent(clickedSpent.id, newItemName, cutsDownTheEndPointUpdate.toDouble(), clickedSpent.timestamp)
                             MainActivity.moneySpentViewModel.updateSpentMoney(updateMoneySpent)
                             moneySpentAdapter.updateMoneySpent(updateMoneySpent)
+                            allMoneySpentList[allMoneySpentList.indexOf(clickedSpent)] = updateMoneySpent
                         }
                             reallyWantToDelete.dismiss()
                         }

@@ -567,7 +567,10 @@ class MainFragment : Fragment(), ClickItemSpentListener {
                             MainActivity.moneySpentViewModel.updateSpentMoney(newSpentItem)
                             moneySpentAdapter.updateMoneySpent(newSpentItem)
                         }
-                        // Recalculating rebuilds the adapter from the next today-list emission.
+                        // Reloading allData refreshes allMoneySpentList, which the budget and the
+                        // all-spends list read; recalculating rebuilds the adapter from the next
+                        // today-list emission.
+                        MainActivity.moneySpentViewModel.getAllData_2()
                         calculateAllMoneySpent()
                         dialogMore.dismiss()
                     }
@@ -582,6 +585,7 @@ class MainFragment : Fragment(), ClickItemSpentListener {
 
                     dialogMore.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
                         MainActivity.moneySpentViewModel.deleteOneSpent(spent)
+                        MainActivity.moneySpentViewModel.getAllData_2()
                         calculateAllMoneySpent()
                         moneySpentAdapter.updateMoneySpent(spent)
                         dialogMore.dismiss()
