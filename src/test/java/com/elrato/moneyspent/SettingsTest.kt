@@ -31,7 +31,7 @@ class SettingsTest : AppTestSupport() {
         launch()
         tap(R.id.btn_setting_main)
         assertEquals(R.id.SettingFragment, nav().currentDestination?.id)
-        assertEquals(listOf("Currency", "US Dollar", "Your budget", "...", "Sounds", "On", "Clear all data", "Exit"),
+        assertEquals(listOf("Back", "Currency", "US Dollar", "Your budget", "...", "Sounds", "On", "Clear all data", "Exit"),
             texts())
         tap(R.id.btn_return_setting_to_main)
         assertEquals(R.id.MainFragment, nav().currentDestination?.id)

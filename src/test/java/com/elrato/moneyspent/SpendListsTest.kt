@@ -64,12 +64,19 @@ class SpendListsTest : AppTestSupport() {
         ok()
         assertEquals(listOf(4.0, 2.0), spentsInDb().first { it.name_of_spent == "Bread" }.let { listOf(it.amount, it.quantity) })
         assertTrue(texts().containsAll(listOf("8.00 $", "9.00 $")))
+        tap(R.id.btn_show_all_spent_list)
+        assertTrue(texts().containsAll(listOf("Bread", "8.00 $", "Milk")))
+        tap(R.id.btn_return_all_spent_to_main)
 
         tapCard("Milk")
+        assertTrue(texts(dialog().window!!.decorView).contains("Update this item: Milk"))
         choose(2)
+        assertTrue(texts(dialog().window!!.decorView).contains("Do you want to remove Milk?"))
         ok()
         assertEquals(listOf("Bread"), spentsInDb().map { it.name_of_spent })
         assertFalse(dialog().isShowing)
+        assertFalse(texts().contains("Milk"))
+        tap(R.id.btn_show_all_spent_list)
         assertFalse(texts().contains("Milk"))
     }
 
@@ -96,6 +103,10 @@ class SpendListsTest : AppTestSupport() {
         ok()
         assertTrue(texts().containsAll(listOf("Oat milk", "3.00 $")))
         assertEquals(3.0, spentsInDb().first { it.name_of_spent == "Oat milk" }.amount, 0.0)
+        tapCard("Oat milk")
+        choose(0)
+        assertTrue(texts(dialog().window!!.decorView).containsAll(listOf("Oat milk", "3.00")))
+        ok()
 
         tapCard("Bus")
         choose(2)

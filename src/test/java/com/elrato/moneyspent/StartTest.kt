@@ -24,6 +24,7 @@ class StartTest : AppTestSupport() {
     fun launcherOpensHomeScreenWithTickingClock() {
         val activity = launch()
         println("Home screen: " + texts())
+        assertTrue(texts().containsAll(listOf("Summary", "All spends", "Settings")))
 
         assertEquals(R.id.MainFragment, nav().currentDestination?.id)
         val home = FragmentMainBinding.bind(activity.findViewById(R.id.main))
