@@ -1,17 +1,15 @@
 package com.elrato.moneyspent
 
 import android.content.DialogInterface
-import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
 import com.elrato.moneyspent.activities.MainActivity
 import com.elrato.moneyspent.room.AppDatabase
 import com.elrato.moneyspent.room.MoneySpent
@@ -28,8 +26,9 @@ import kotlin.concurrent.thread
 
 /**
  * Runs the app as a user would: MainActivity started by Robolectric, taps and typing on its views.
- * Room's work waits in a queue and runs on its own thread only while the main looper is idle, as a
- * database slower than the screen would: settle() runs both until neither has work left.
+ * Room's work waits in a queue, in the order asked, and runs on one thread only while the main
+ * looper is idle, as a database slower than the screen would: settle() runs both until neither has
+ * work left.
  */
 abstract class AppTestSupport {
 
@@ -40,15 +39,12 @@ abstract class AppTestSupport {
 
     @Before
     fun freshDatabase() {
-        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) { dbTasks.add(runnable) }
-            override fun postToMainThread(runnable: Runnable) { Handler(Looper.getMainLooper()).post(runnable) }
-            override fun isMainThread() = Looper.getMainLooper().thread === Thread.currentThread()
-        })
-        // The database singleton outlives one test's application: each test starts on a new file.
+        // The database singleton outlives one test's application: each test starts on a new file,
+        // built as the app builds it but with the queue in place of the app's single thread.
         val instance = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
         (instance.get(null) as AppDatabase?)?.close()
-        instance.set(null, null)
+        instance.set(null, Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "money_spent_db")
+            .setQueryExecutor(dbTasks::add).build())
     }
 
     /** Runs one queued piece of Room's work; false when there was none. */

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import java.util.concurrent.Executors
 
 /**
  * Version 1 with no exported schema. Any change to an entity needs a version bump and a migration.
@@ -19,12 +20,13 @@ abstract class AppDatabase : RoomDatabase() {
 
         fun getDatabase(context: Context): AppDatabase {
             return INSTANCE ?: synchronized(this) {
-                // Uses the application context so the singleton never holds an Activity.
+                // Uses the application context so the singleton never holds an Activity. One
+                // thread runs the queries and writes in the order the app asks for them.
                 val instance = Room.databaseBuilder(
                     context.applicationContext,
                     AppDatabase::class.java,
                     "money_spent_db"
-                ).build()
+                ).setQueryExecutor(Executors.newSingleThreadExecutor()).build()
                 INSTANCE = instance
                 instance
             }
