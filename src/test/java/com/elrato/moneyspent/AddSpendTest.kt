@@ -51,6 +51,9 @@ class AddSpendTest : AppTestSupport() {
         tap(R.id.btn_enabled_quantity)
         tap(R.id.btn_add_spent_money_to_db)
         assertEquals(missing, error(R.id.ed_quantity_amount_spent))
+        type(R.id.ed_quantity_amount_spent, ".")
+        tap(R.id.btn_add_spent_money_to_db)
+        assertEquals(missing, error(R.id.ed_quantity_amount_spent))
         assertTrue(spentsInDb().isEmpty())
 
         // Switched off again, the empty quantity is not asked for and the spend counts once.

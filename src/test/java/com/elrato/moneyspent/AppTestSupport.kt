@@ -94,15 +94,15 @@ abstract class AppTestSupport {
 
     fun dialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
 
-    /** Picks a row of the latest dialog's single-choice list, then presses its OK. */
-    fun choose(position: Int) {
+    /** Picks a row of the latest dialog's single-choice list, then presses its OK (or another button). */
+    fun choose(position: Int, button: Int = DialogInterface.BUTTON_POSITIVE) {
         val list = dialog().listView
         list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
-        ok()
+        ok(button)
     }
 
-    fun ok() {
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    fun ok(button: Int = DialogInterface.BUTTON_POSITIVE) {
+        dialog().getButton(button).performClick()
         settle()
     }
 

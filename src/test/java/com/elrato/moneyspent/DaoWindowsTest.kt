@@ -22,6 +22,7 @@ class DaoWindowsTest : AppTestSupport() {
     fun eachTotalCountsOnlyItsWindow() {
         val today = LocalDate.now(ZoneOffset.UTC)
         val monday = today.with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY)).minusDays(6)
+        val nextMonday = monday.plusDays(7)
         val firstOfMonth = today.withDayOfMonth(1)
         val dao = AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).moneySpentDao()
         // Each amount is a power of two, so a total tells exactly which spends it counted.
@@ -31,17 +32,19 @@ class DaoWindowsTest : AppTestSupport() {
             today("week start", 4.0, millisAgo = System.currentTimeMillis() - startOf(monday) - minute),
             today("before the week", 8.0, millisAgo = System.currentTimeMillis() - startOf(monday) + minute),
             today("month start", 16.0, millisAgo = System.currentTimeMillis() - startOf(firstOfMonth) - minute),
-            today("before the month", 32.0, millisAgo = System.currentTimeMillis() - startOf(firstOfMonth) + minute)
+            today("before the month", 32.0, millisAgo = System.currentTimeMillis() - startOf(firstOfMonth) + minute),
+            today("week end", 64.0, millisAgo = System.currentTimeMillis() - startOf(nextMonday) + minute),
+            today("after the week", 128.0, millisAgo = System.currentTimeMillis() - startOf(nextMonday) - minute)
         )
 
         assertEquals(listOf("now"), onDb { dao.getTodayListSpent() }.map { it.name_of_spent })
         assertEquals(1.0, onDb { dao.getTodayTotal() }, 0.0)
         val week = onDb { dao.getThisWeekTotal() }.toInt()
-        assertEquals(4, week and 12)
+        assertEquals(4 + 64, week and (4 + 8 + 64 + 128))
         val month = onDb { dao.getThisMonthTotal() }.toInt()
         assertEquals(16, month and 48)
-        // "now" is in this month, and in this week unless today is Sunday, which the week leaves out.
+        // "now" is in this month and in this week, Sunday included.
         assertEquals(1, month and 1)
-        assertEquals(if (today.dayOfWeek == DayOfWeek.SUNDAY) 0 else 1, week and 1)
+        assertEquals(1, week and 1)
     }
 }

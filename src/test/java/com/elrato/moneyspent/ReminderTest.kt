@@ -17,9 +17,8 @@ class ReminderTest : AppTestSupport() {
 
     private fun closeAndTakeAlarm(): Pair<Long, AlarmManager> {
         launch()
-        val closedAt = activity.timeClosed
         controller.pause().stop().destroy()
-        return closedAt to activity.getSystemService(AlarmManager::class.java)
+        return activity.timeClosed to activity.getSystemService(AlarmManager::class.java)
     }
 
     @Test

@@ -1,16 +1,20 @@
 package com.elrato.moneyspent
 
 import android.content.Context
+import android.content.DialogInterface
 import android.media.MediaPlayer
+import android.widget.TextView
 import com.elrato.moneyspent.activities.MainActivity
 import com.elrato.moneyspent.room.Budget
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -42,6 +46,13 @@ class SettingsTest : AppTestSupport() {
         seed(today("Tea", 2.0))
         launch()
         tap(R.id.btn_setting_main)
+        // A choice that is cancelled is neither saved nor shown.
+        tapRow(R.string.select_your_currency)
+        choose(1, DialogInterface.BUTTON_NEGATIVE)
+        tap(R.id.btn_return_setting_to_main)
+        tap(R.id.btn_setting_main)
+        assertTrue(texts().contains("US Dollar"))
+
         tapRow(R.string.select_your_currency)
         choose(1)
         assertEquals(1, prefs().getInt("sharedPrefrencesCurrencySaved", 0))
@@ -88,6 +99,38 @@ class SettingsTest : AppTestSupport() {
         settle()
         assertEquals(R.id.MainFragment, nav().currentDestination?.id)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+
+        // Closing the pending dialog and leaving at once: the timer must not navigate from a gone screen.
+        tap(R.id.btn_setting_main)
+        tapRow(R.string.clear_data)
+        ok()
+        ShadowDialog.getLatestDialog().cancel()
+        tap(R.id.btn_return_setting_to_main)
+        shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(3))
+        settle()
+        assertEquals(R.id.MainFragment, nav().currentDestination?.id)
+    }
+
+    @Test
+    fun leftScreensStopTheirClockAndReleaseTheirScrollSound() {
+        val players = mutableListOf<MediaPlayer>()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
+        // With sounds off, the only players are the two screens' scroll sounds.
+        RuntimeEnvironment.getApplication().getSharedPreferences("sharedPrefName", Context.MODE_PRIVATE)
+            .edit().putInt("sharedPrefrencesSounds", 1).commit()
+        launch()
+        val clock = activity.findViewById<TextView>(R.id.tv_clock)
+        tap(R.id.btn_setting_main)
+        clock.text = ""
+        shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(2))
+        assertEquals("", clock.text.toString())
+
+        tap(R.id.btn_return_setting_to_main)
+        shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(1))
+        assertNotEquals("", activity.findViewById<TextView>(R.id.tv_clock).text.toString())
+        // Home's first player and the settings' one are released; home's new one is not.
+        assertEquals(listOf(true, true, false), players.map { shadowOf(it).state == ShadowMediaPlayer.State.END })
     }
 
     @Test

@@ -1,10 +1,13 @@
 package com.elrato.moneyspent
 
+import android.view.View
 import android.widget.TextView
+import com.elrato.moneyspent.activities.MainActivity
 import com.elrato.moneyspent.utils.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
@@ -31,5 +34,13 @@ class SummaryTest : AppTestSupport() {
         tap(R.id.btn_setting_main_go_all_list_fragment, summary)
         assertEquals(R.id.listAllSpentFragment, nav().currentDestination?.id)
         assertEquals(setOf("Lunch", "Car"), texts().filter { it == "Lunch" || it == "Car" }.toSet())
+    }
+
+    @Test
+    fun summaryOpensBeforeTheSpendsHaveLoaded() {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity.findViewById<View>(R.id.btn_more_about_spent).performClick()
+        settle()
+        assertEquals("0.0 $", dialog().findViewById<TextView>(R.id.tv_total_spent)!!.text.toString())
     }
 }

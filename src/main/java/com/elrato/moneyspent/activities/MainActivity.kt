@@ -48,8 +48,8 @@ class MainActivity : AppCompatActivity() {
 
     private var backClicked: Int = 0
     /**
-     * Epoch milliseconds set in onStart; onDestroy adds the reminder delay to it. Reading it
-     * before the first onStart throws IllegalStateException.
+     * Epoch milliseconds set in onStop; onDestroy adds the reminder delay to it. Reading it
+     * before the first onStop throws IllegalStateException.
      */
     var timeClosed by Delegates.notNull<Long>()
 
@@ -331,8 +331,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
-    override fun onStart() {
-        super.onStart()
+    override fun onStop() {
+        super.onStop()
 
         // Both branches give the current epoch milliseconds, which is the base for the alarm time.
         timeClosed = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

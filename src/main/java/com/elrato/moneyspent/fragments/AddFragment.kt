@@ -83,8 +83,8 @@ class AddFragment : Fragment() {
                         .getString(R.string.you_have_to_fill_your_input)
                 }
                 // Quantity is only required while its field is enabled; a disabled field may be
-                // left blank.
-                bind.edQuantityAmountSpent.isEnabled && quantity.isEmpty() -> {
+                // left blank. Like the amount, a quantity of dots only counts as empty.
+                bind.edQuantityAmountSpent.isEnabled && quantity.removeSurroundingDecimals().isEmpty() -> {
                     Utils.makeASound(R.raw.error_sound, requireContext())
                     bind.edQuantityAmountSpent.error =
                         getString(R.string.you_have_to_fill_your_input)

@@ -182,7 +182,7 @@ class ListAllSpentFragment : Fragment(), ClickItemSpentListener {
                         }else if(newItemName.isEmpty()){
                             Utils.makeASound(R.raw.error_sound, requireContext())
                             etUpdateItemName.error = requireContext().getString(R.string.you_have_to_fill_your_input)
-                        }else if (etQuantityUpdateItemsSpent.isEnabled && newItemQuantity.isEmpty()){
+                        }else if (etQuantityUpdateItemsSpent.isEnabled && newItemQuantity.trim('.').isEmpty()){
                             Utils.makeASound(R.raw.error_sound, requireContext())
                             etQuantityUpdateItemsSpent.error = getString(R.string.you_have_to_fill_your_input)
                         }

@@ -68,7 +68,7 @@ class MainFragment : Fragment(), ClickItemSpentListener {
     private var allMoneySpentToday: Double by Delegates.notNull()
     private var allMoneySpentLWeek: Double by Delegates.notNull()
     private var allMoneySpentLMonth: Double by Delegates.notNull()
-    private var allMoneySpent: Double by Delegates.notNull()
+    private var allMoneySpent: Double = 0.0
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -366,7 +366,7 @@ class MainFragment : Fragment(), ClickItemSpentListener {
     // Runnable for updating the clock
     private val timeRunnable: Runnable = object : Runnable {
         // The runnable reposts itself on the main looper so the clock updates once a second after
-        // the first post in onCreateView.
+        // the first post in onCreateView, until onDestroyView removes it.
         override fun run() {
             // Update the time
             val currentTime = Date()
@@ -535,7 +535,7 @@ class MainFragment : Fragment(), ClickItemSpentListener {
                         }
 
                         if (quantitySpentEditText.isEnabled) {
-                            if (quantitySpentString.isEmpty()) {
+                            if (quantitySpentString.trim('.').isEmpty()) {
                                 Utils.makeASound(R.raw.error_sound, requireContext())
                                 quantitySpentEditText.error =
                                     getString(R.string.you_have_to_fill_your_input)
@@ -600,8 +600,7 @@ class MainFragment : Fragment(), ClickItemSpentListener {
 
     fun setDateDayWeekMonth(view: View) {
         val totalSpentTextView = view.findViewById<TextView>(R.id.tv_total_spent)
-        // allMoneySpent is a notNull delegate. Reading it before allData has emitted throws
-        // IllegalStateException.
+        // allMoneySpent is 0.0 until allData has emitted.
         totalSpentTextView.text = "$allMoneySpent ${Utils.currencyList[currencySymbolNum].symbolCurrency}"
         val todaySpentTextView = view.findViewById<TextView>(R.id.today_spent_amount)
         val todaySpentDateTextView = view.findViewById<TextView>(R.id.today_spent_date)
@@ -646,6 +645,15 @@ class MainFragment : Fragment(), ClickItemSpentListener {
 
         // hide budget notice
         bind.llBudgetMain.visibility = View.GONE
+    }
+
+    // The next onCreateView starts the clock and a scroll sound player again.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler.removeCallbacks(timeRunnable)
+        mediaPlayer?.release()
+        mediaPlayer = null
+        isSoundPlaying = false
     }
 
     /**

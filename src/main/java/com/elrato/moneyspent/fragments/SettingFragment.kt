@@ -135,7 +135,7 @@ class SettingFragment : Fragment(), ClickSettingListener {
 
         }
 
-        // A single player is reused for every scroll sound.
+        // A single player is reused for every scroll sound, and released with the view.
         mediaPlayer = MediaPlayer.create(requireContext(), R.raw.scroll_sound_3)
 
         // Set OnScrollListener to play sound while scrolling
@@ -162,20 +162,28 @@ class SettingFragment : Fragment(), ClickSettingListener {
         })
         return bind.root
     }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mediaPlayer?.release()
+        mediaPlayer = null
+    }
     override fun onClick(position: Int) {
         Utils.makeASound(R.raw.click_on_rv,requireContext())
         when(position){
             0->{
+                // The tapped currency is kept here and takes effect only through OK.
+                var currencyChecked = MainActivity.currencySaved
                 MaterialAlertDialogBuilder(requireContext()).setTitle(getString(R.string.select_your_currency))
                     .setSingleChoiceItems(Utils.listCurrencyName.toTypedArray(), MainActivity.currencySaved){
                             _, position->
 
-                        MainActivity.currencySaved = position
+                        currencyChecked = position
 
                     }.setPositiveButton(getString(R.string.ok)){
                             dialog, _ ->
 
                         Utils.makeASound(R.raw.click03,requireContext())
+                        MainActivity.currencySaved = currencyChecked
 
                         // save the data of his currency to all this will be with Currency position
 
@@ -410,11 +418,12 @@ class SettingFragment : Fragment(), ClickSettingListener {
 
                             val  handle = Handler(Looper.getMainLooper())
                             // Dismissal and navigation run on a fixed 3000 ms timer, not on a
-                            // completion signal from the deletes.
+                            // completion signal from the deletes. A screen the user has left by
+                            // then no longer navigates.
                             handle.postDelayed({
 
                                 alertDg.dismiss()
-                                findNavController().navigate(R.id.action_settingFragment_to_mainFrafment)
+                                if (isAdded) findNavController().navigate(R.id.action_settingFragment_to_mainFrafment)
 
 
                             },3000)

@@ -20,6 +20,8 @@ abstract class AppDatabase : RoomDatabase() {
 
         fun getDatabase(context: Context): AppDatabase {
             return INSTANCE ?: synchronized(this) {
+                // Another thread may have built it while this one waited for the lock.
+                INSTANCE?.let { return it }
                 // Uses the application context so the singleton never holds an Activity. One
                 // thread runs the queries and writes in the order the app asks for them.
                 val instance = Room.databaseBuilder(

@@ -47,9 +47,9 @@ interface MoneySpenDao {
 
     /**
      * Both week bounds come from 'weekday 0', the next Sunday (or today if it is Sunday). The
-     * window starts six days before that Sunday.
+     * window starts six days before that Sunday and ends when that Sunday ends.
      */
-    @Query("SELECT SUM(amount) FROM money_spent_table WHERE " + "quantity IS NOT NULL AND timestamp >= strftime('%s', 'now', 'weekday 0', '-6 days', 'start of day') * 1000 AND timestamp < strftime('%s', 'now', 'weekday 0', 'start of day') * 1000")
+    @Query("SELECT SUM(amount) FROM money_spent_table WHERE " + "quantity IS NOT NULL AND timestamp >= strftime('%s', 'now', 'weekday 0', '-6 days', 'start of day') * 1000 AND timestamp < strftime('%s', 'now', 'weekday 0', 'start of day', '+1 day') * 1000")
     suspend fun getThisWeekTotal(): Double
 
     @Query("SELECT SUM(amount) FROM money_spent_table WHERE " + "quantity IS NOT NULL AND timestamp >= strftime('%s', 'now', 'start of month') * 1000 AND timestamp < strftime('%s', 'now', 'start of month', '+1 month') * 1000")
