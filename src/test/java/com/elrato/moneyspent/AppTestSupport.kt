@@ -1,6 +1,7 @@
 package com.elrato.moneyspent
 
 import android.content.DialogInterface
+import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
 import kotlin.concurrent.thread
@@ -119,6 +121,14 @@ abstract class AppTestSupport {
         while (view.id != rowId) view = view.parent as View
         view.performClick()
         settle()
+    }
+
+    /** Every MediaPlayer the app creates from now on, each one playable. */
+    fun recordPlayers(): MutableList<MediaPlayer> {
+        val players = mutableListOf<MediaPlayer>()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
+        return players
     }
 
     fun today(name: String, amount: Double, quantity: Double = 1.0, millisAgo: Long = 0) =

@@ -2,7 +2,6 @@ package com.elrato.moneyspent
 
 import android.content.Context
 import android.content.DialogInterface
-import android.media.MediaPlayer
 import android.widget.TextView
 import com.elrato.moneyspent.activities.MainActivity
 import com.elrato.moneyspent.room.Budget
@@ -64,9 +63,7 @@ class SettingsTest : AppTestSupport() {
 
     @Test
     fun soundsOffIsSavedAndSilencesTheApp() {
-        val players = mutableListOf<MediaPlayer>()
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
-        ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
+        val players = recordPlayers()
         launch()
         tap(R.id.btn_setting_main)
         players.clear()
@@ -113,9 +110,7 @@ class SettingsTest : AppTestSupport() {
 
     @Test
     fun leftScreensStopTheirClockAndReleaseTheirScrollSound() {
-        val players = mutableListOf<MediaPlayer>()
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
-        ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
+        val players = recordPlayers()
         // With sounds off, the only players are the two screens' scroll sounds.
         RuntimeEnvironment.getApplication().getSharedPreferences("sharedPrefName", Context.MODE_PRIVATE)
             .edit().putInt("sharedPrefrencesSounds", 1).commit()

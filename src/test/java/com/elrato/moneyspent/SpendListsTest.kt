@@ -1,6 +1,6 @@
 package com.elrato.moneyspent
 
-import android.media.MediaPlayer
+import android.view.View
 import android.widget.EditText
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowMediaPlayer
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -25,11 +24,16 @@ class SpendListsTest : AppTestSupport() {
     private fun header(millisAgo: Long) =
         SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Date(System.currentTimeMillis() - millisAgo))
 
+    /** Types into a field of the Modify form and presses OK: the field gets the missing-input error. */
+    private fun rejects(id: Int, text: String, form: View) {
+        type(id, text, form)
+        ok()
+        assertEquals(activity.getString(R.string.you_have_to_fill_your_input), form.findViewById<EditText>(id).error)
+    }
+
     @Test
     fun homeShowsTodaysSpendsColouredWithTheirTotal() {
-        val players = mutableListOf<MediaPlayer>()
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
-        ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
+        val players = recordPlayers()
         seed(today("Bread", 2.5, quantity = 3.0, millisAgo = 1000), today("Milk", 1.0), today("Old", 50.0, millisAgo = 2 * day))
         launch()
 
@@ -55,14 +59,10 @@ class SpendListsTest : AppTestSupport() {
         tapCard("Bread")
         choose(1)
         val form = dialog().window!!.decorView
-        type(R.id.ed_update_item_amount_spent, ".", form)
-        ok()
-        assertEquals(activity.getString(R.string.you_have_to_fill_your_input), form.findViewById<EditText>(R.id.ed_update_item_amount_spent).error)
+        rejects(R.id.ed_update_item_amount_spent, ".", form)
         type(R.id.ed_update_item_amount_spent, "4", form)
         tap(R.id.btn_update_item_enabled_quantity, form)
-        type(R.id.ed_update_quantity_amount_spent, ".", form)
-        ok()
-        assertEquals(activity.getString(R.string.you_have_to_fill_your_input), form.findViewById<EditText>(R.id.ed_update_quantity_amount_spent).error)
+        rejects(R.id.ed_update_quantity_amount_spent, ".", form)
         type(R.id.ed_update_quantity_amount_spent, "2", form)
         ok()
         assertEquals(listOf(4.0, 2.0), spentsInDb().first { it.name_of_spent == "Bread" }.let { listOf(it.amount, it.quantity) })
@@ -98,15 +98,11 @@ class SpendListsTest : AppTestSupport() {
         tapCard("Milk")
         choose(1)
         val form = dialog().window!!.decorView
-        type(R.id.ed_update_item_name_amount_spent, " ", form)
-        ok()
-        assertEquals(activity.getString(R.string.you_have_to_fill_your_input), form.findViewById<EditText>(R.id.ed_update_item_name_amount_spent).error)
+        rejects(R.id.ed_update_item_name_amount_spent, " ", form)
         type(R.id.ed_update_item_name_amount_spent, "Oat milk", form)
         type(R.id.ed_update_item_amount_spent, "3", form)
         tap(R.id.btn_update_item_enabled_quantity, form)
-        type(R.id.ed_update_quantity_amount_spent, ".", form)
-        ok()
-        assertEquals(activity.getString(R.string.you_have_to_fill_your_input), form.findViewById<EditText>(R.id.ed_update_quantity_amount_spent).error)
+        rejects(R.id.ed_update_quantity_amount_spent, ".", form)
         tap(R.id.btn_update_item_enabled_quantity, form)
         ok()
         assertTrue(texts().containsAll(listOf("Oat milk", "3.00 $")))
