@@ -94,7 +94,7 @@ class MainFragment : Fragment(), ClickItemSpentListener {
 
         // The observer replaces the list with a copy of each emission and publishes the lifetime
         // total to MainActivity.lastSpent.
-        MainActivity.moneySpentViewModel.getAllData_2()
+        MainActivity.moneySpentViewModel.getAllData()
         allMoneySpentList.clear()
         MainActivity.moneySpentViewModel.allData.observe(viewLifecycleOwner) {
             allMoneySpentList = ArrayList(it)
@@ -140,7 +140,7 @@ class MainFragment : Fragment(), ClickItemSpentListener {
         // Each click registers another observer on allData. Every one of them builds the bundle
         // afresh from the latest emitted list.
         bind.btnShowAllSpentList.setOnClickListener {
-            MainActivity.moneySpentViewModel.getAllData_2()
+            MainActivity.moneySpentViewModel.getAllData()
 
             MainActivity.moneySpentViewModel.allData.observe(viewLifecycleOwner) {
                 allMoneySpentList = ArrayList(it)
@@ -570,7 +570,7 @@ class MainFragment : Fragment(), ClickItemSpentListener {
                         // Reloading allData refreshes allMoneySpentList, which the budget and the
                         // all-spends list read; recalculating rebuilds the adapter from the next
                         // today-list emission.
-                        MainActivity.moneySpentViewModel.getAllData_2()
+                        MainActivity.moneySpentViewModel.getAllData()
                         calculateAllMoneySpent()
                         dialogMore.dismiss()
                     }
@@ -585,7 +585,7 @@ class MainFragment : Fragment(), ClickItemSpentListener {
 
                     dialogMore.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
                         MainActivity.moneySpentViewModel.deleteOneSpent(spent)
-                        MainActivity.moneySpentViewModel.getAllData_2()
+                        MainActivity.moneySpentViewModel.getAllData()
                         calculateAllMoneySpent()
                         moneySpentAdapter.updateMoneySpent(spent)
                         dialogMore.dismiss()

@@ -38,7 +38,7 @@ class MoneySpentViewModel(private val repository: Repository) : ViewModel() {
 
 
 
-    fun getAllData_2() {
+    fun getAllData() {
         viewModelScope.launch {
             // setValue works here because viewModelScope runs on the main thread. Moving this
             // launch to another dispatcher would need postValue.
