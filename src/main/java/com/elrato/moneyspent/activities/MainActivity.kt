@@ -214,7 +214,7 @@ class MainActivity : AppCompatActivity() {
         val title2 = getString(R.string.notice)
 
         // Next schedule option to store
-        val selectedRadioButton = when (sharedPrefrencesScheduleNotification) {
+        val nextScheduleOption = when (sharedPrefrencesScheduleNotification) {
             0 -> {
                 1
             }
@@ -294,11 +294,11 @@ class MainActivity : AppCompatActivity() {
 
         // The option is rotated after scheduling, so the delay used on this close and the one
         // stored for next time always differ.
-        if (selectedRadioButton != null) {
+        if (nextScheduleOption != null) {
             val sharedPreferencesEditor = sharedPreferences.edit()
             sharedPreferencesEditor.putInt(
                 "sharedPrefrencesScheduleNotification",
-                selectedRadioButton
+                nextScheduleOption
             )
             sharedPreferencesEditor.apply()
         }

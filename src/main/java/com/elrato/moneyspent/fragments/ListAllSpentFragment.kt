@@ -72,13 +72,13 @@ class ListAllSpentFragment : Fragment(), ClickItemSpentListener {
 
     /**
      * The clicked id must belong to allMoneySpentList, because the lookup uses !! and throws if it
-     * is missing. One dialog, reallyWantToDelete, is reused for details, modify or delete
+     * is missing. One dialog, actionDialog, is reused for details, modify or delete
      * depending on the chosen option.
      */
     @SuppressLint("NotifyDataSetChanged")
     override fun onClick(idSpent: Int) {
         // tạo AlertDialog dùng cho chi tiết, sửa và xác nhận xoá
-        val reallyWantToDelete = MaterialAlertDialogBuilder(requireContext())
+        val actionDialog = MaterialAlertDialogBuilder(requireContext())
             .setPositiveButton(R.string.ok, null)
             .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }.create()
 
@@ -87,22 +87,22 @@ class ListAllSpentFragment : Fragment(), ClickItemSpentListener {
         // mảng tuỳ chọn: chi tiết, sửa, xoá
         val arrayUpdateSpent = arrayListOf(getString(R.string.details),getString(R.string.modify), getString(R.string.delete))
 
-        val yesOrNoAlertDialog = MaterialAlertDialogBuilder(requireContext())
+        val optionsDialog = MaterialAlertDialogBuilder(requireContext())
             .setTitle(requireContext().getString(R.string.update_this_item) + clickedSpent.name_of_spent)
             .setSingleChoiceItems(arrayUpdateSpent.toTypedArray(), selectUpdate) { _, which -> selectUpdate = which}
             .setPositiveButton(R.string.ok, null)
             .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }.create()
 
-        yesOrNoAlertDialog.show()
+        optionsDialog.show()
         // getButton only returns the buttons after show(), so recolouring and listeners must come
         // after this call.
-        yesOrNoAlertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLUE)
-        yesOrNoAlertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.RED)
+        optionsDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLUE)
+        optionsDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.RED)
 
         // A listener set through getButton replaces the builder's auto-dismiss, so each branch
         // calls dismiss itself.
-        yesOrNoAlertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
-            yesOrNoAlertDialog.dismiss()
+        optionsDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
+            optionsDialog.dismiss()
             when(selectUpdate){
                 0 -> {
                     // [ 0 ] Details
@@ -114,21 +114,21 @@ class ListAllSpentFragment : Fragment(), ClickItemSpentListener {
 
                     // Title and view must be set before show(). The positive button here only
                     // closes the dialog.
-                    reallyWantToDelete.setTitle(getString(R.string.more_details))
-                    reallyWantToDelete.setView(viewMoreDetailOneSpent)
-                    reallyWantToDelete.show()
-                    reallyWantToDelete.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
-                        reallyWantToDelete.dismiss()
+                    actionDialog.setTitle(getString(R.string.more_details))
+                    actionDialog.setView(viewMoreDetailOneSpent)
+                    actionDialog.show()
+                    actionDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
+                        actionDialog.dismiss()
                     }
-                    reallyWantToDelete.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLUE)
-                    reallyWantToDelete.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.RED)
+                    actionDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLUE)
+                    actionDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.RED)
 
                 }
                  1 -> {
                     // [ 1 ] modify
                     val viewDetailsOfAlertDialog = layoutInflater.inflate(R.layout.update_item_spent, bind.root, false)
-                    val etUpdateItemQuantity = viewDetailsOfAlertDialog.findViewById<EditText>(R.id.ed_update_item_amount_spent)
-                    etUpdateItemQuantity.setText(Utils.setStringFormatDoubleTwoZerro(clickedSpent.amount))
+                    val etUpdateItemAmount = viewDetailsOfAlertDialog.findViewById<EditText>(R.id.ed_update_item_amount_spent)
+                    etUpdateItemAmount.setText(Utils.setStringFormatDoubleTwoZerro(clickedSpent.amount))
                     val etUpdateItemName = viewDetailsOfAlertDialog.findViewById<EditText>(R.id.ed_update_item_name_amount_spent)
                     etUpdateItemName.setText(clickedSpent.name_of_spent)
                     val etQuantityUpdateItemsSpent = viewDetailsOfAlertDialog.findViewById<EditText>(R.id.ed_update_quantity_amount_spent)
@@ -166,19 +166,19 @@ class ListAllSpentFragment : Fragment(), ClickItemSpentListener {
                         }
                     }
 
-                    reallyWantToDelete.setTitle(getString(R.string.more_about) + " " + clickedSpent.name_of_spent)
-                    reallyWantToDelete.setView(viewDetailsOfAlertDialog)
-                    reallyWantToDelete.show()
+                    actionDialog.setTitle(getString(R.string.more_about) + " " + clickedSpent.name_of_spent)
+                    actionDialog.setView(viewDetailsOfAlertDialog)
+                    actionDialog.show()
 
-                    reallyWantToDelete.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
+                    actionDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
                         // Lấy hết dữ liệu mới: trim rồi cắt các dấu chấm . ở hai đầu số tiền
-                        val cutsDownTheEndPointUpdate = etUpdateItemQuantity.text.trim().toString().trim { it == '.' }.trimEnd('.')
+                        val newItemAmount = etUpdateItemAmount.text.trim().toString().trim { it == '.' }.trimEnd('.')
                         val newItemName = etUpdateItemName.text.trim().toString()
                         val newItemQuantity = etQuantityUpdateItemsSpent.text.trim().toString()
                         // Kiểm tra nếu dũ liệu bị bỏ trống thì các edt tự ném eror và ko  cho ấn nút
-                        if (cutsDownTheEndPointUpdate.isEmpty()){
+                        if (newItemAmount.isEmpty()){
                             Utils.makeASound(R.raw.error_sound, requireContext())
-                            etUpdateItemQuantity.error = requireContext().getString(R.string.you_have_to_fill_your_input)
+                            etUpdateItemAmount.error = requireContext().getString(R.string.you_have_to_fill_your_input)
                         }else if(newItemName.isEmpty()){
                             Utils.makeASound(R.raw.error_sound, requireContext())
                             etUpdateItemName.error = requireContext().getString(R.string.you_have_to_fill_your_input)
@@ -195,7 +195,7 @@ class ListAllSpentFragment : Fragment(), ClickItemSpentListener {
                         if (etQuantityUpdateItemsSpent.isEnabled){
                             // Keeps the original id and timestamp, so the entry stays under the
                             // same date header and updates the same row.
-                            val updateMoneySpent = MoneySpent(clickedSpent.id, newItemName, cutsDownTheEndPointUpdate.toDouble(),
+                            val updateMoneySpent = MoneySpent(clickedSpent.id, newItemName, newItemAmount.toDouble(),
                                                         clickedSpent.timestamp, newItemQuantity.toDouble())
                             // Persisted through the view model and pushed into the adapter and
                             // into allMoneySpentList, which onClick reads, so the visible list and
@@ -205,26 +205,26 @@ class ListAllSpentFragment : Fragment(), ClickItemSpentListener {
                             moneySpentAdapter.updateMoneySpent(updateMoneySpent)
                             allMoneySpentList[allMoneySpentList.indexOf(clickedSpent)] = updateMoneySpent
                         }else{
-                            val updateMoneySpent = MoneySpent(clickedSpent.id, newItemName, cutsDownTheEndPointUpdate.toDouble(), clickedSpent.timestamp)
+                            val updateMoneySpent = MoneySpent(clickedSpent.id, newItemName, newItemAmount.toDouble(), clickedSpent.timestamp)
                             MainActivity.moneySpentViewModel.updateSpentMoney(updateMoneySpent)
                             moneySpentAdapter.updateMoneySpent(updateMoneySpent)
                             allMoneySpentList[allMoneySpentList.indexOf(clickedSpent)] = updateMoneySpent
                         }
-                            reallyWantToDelete.dismiss()
+                            actionDialog.dismiss()
                         }
                     }
-                    reallyWantToDelete.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLUE)
-                    reallyWantToDelete.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.RED)
+                    actionDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLUE)
+                    actionDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.RED)
 
                 }
                 2 -> {
                     // [ 2 ]- Xoá luôn
-                    reallyWantToDelete.setTitle(getString(R.string.do_want_remove_item))
+                    actionDialog.setTitle(getString(R.string.do_want_remove_item))
                     // Message text is set before show(), since this branch uses a message instead
                     // of a custom view.
-                    reallyWantToDelete.setMessage(getString(R.string.do_want_remove_item_message) + clickedSpent.name_of_spent +"?")
-                    reallyWantToDelete.show()
-                    reallyWantToDelete.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
+                    actionDialog.setMessage(getString(R.string.do_want_remove_item_message) + clickedSpent.name_of_spent +"?")
+                    actionDialog.show()
+                    actionDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
                         // Xoá spent khỏi mainViewModel -> Cập nhật lại adapter -> danh sách tự update
                         MainActivity.moneySpentViewModel.deleteOneSpent(clickedSpent)
                         // Tự update lại remove object bị xoá
@@ -233,10 +233,10 @@ class ListAllSpentFragment : Fragment(), ClickItemSpentListener {
                         // Redraws the whole list after removal, because the grouped positions
                         // (headers and items) may shift.
                         moneySpentAdapter.notifyDataSetChanged()
-                        reallyWantToDelete.dismiss()
+                        actionDialog.dismiss()
                     }
-                    reallyWantToDelete.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLUE)
-                    reallyWantToDelete.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.RED)
+                    actionDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLUE)
+                    actionDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.RED)
 
                 }
             }

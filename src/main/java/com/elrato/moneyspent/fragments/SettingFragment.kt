@@ -86,14 +86,14 @@ class SettingFragment : Fragment(), ClickSettingListener {
                 // every saved index has an entry there.
                 val durationBudget = Utils.listDurationBudgetInt[budgetList[0].duration]
                 val timeLeft = Utils.calculateTimeLeft(timeElapsed,durationBudget!!)
-                val formatTimeToDateFormat = Utils.formatTimeLeft(timeLeft)
+                val formattedTimeLeft = Utils.formatTimeLeft(timeLeft)
 
                 // The subtitle is amount, a slash, then the time left. An amount of 150.0 shows as
                 // "150.0/ " followed by the formatted time.
-                val textoView = "$budgetSaved/ $formatTimeToDateFormat"
+                val budgetSubtitle = "$budgetSaved/ $formattedTimeLeft"
                 settingPutYourBudget = Setting(
                     getString(R.string.your_budget),
-                    textoView,
+                    budgetSubtitle,
                     R.drawable.budget_icon
                 )
                 // Index 1 is the budget row, matching the add order below.
@@ -325,10 +325,10 @@ class SettingFragment : Fragment(), ClickSettingListener {
                             val timeElapsed = currentTime - budgetTime
                             val timeLeft = Utils.calculateTimeLeft(timeElapsed,durationBudget!!)
 
-                            val formatTimeToDateFormat = Utils.formatTimeLeft(timeLeft)
-                            val textoView = "$amountTheUserWrote/ $formatTimeToDateFormat"
+                            val formattedTimeLeft = Utils.formatTimeLeft(timeLeft)
+                            val budgetSubtitle = "$amountTheUserWrote/ $formattedTimeLeft"
 
-                            listSetting[1] = Setting(getString(R.string.your_budget),textoView,R.drawable.budget_icon)
+                            listSetting[1] = Setting(getString(R.string.your_budget),budgetSubtitle,R.drawable.budget_icon)
                             adapterSetting.notifyItemChanged(1)
 
                             // Updates the cached values so the next opening preselects this
