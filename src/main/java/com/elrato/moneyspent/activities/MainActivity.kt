@@ -89,7 +89,7 @@ class MainActivity : AppCompatActivity() {
          * 0.0 is treated as nothing spent yet, so onDestroy sends the notice text instead of an
          * amount.
          */
-        var lastSpent = 0.toDouble()
+        var lastSpent = 0.0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -236,7 +236,7 @@ class MainActivity : AppCompatActivity() {
             0 -> {
                 val startTimeInMS = timeClosed
                 val durationInMS = Utils.listNotification[0]
-                if (lastSpent == 0.toDouble()) {
+                if (lastSpent == 0.0) {
                     val delayedTime = startTimeInMS + durationInMS
                     scheduleNotification(
                         titleSpent = title2,
@@ -255,7 +255,7 @@ class MainActivity : AppCompatActivity() {
             1 -> {
                 val startTimeInMS = timeClosed
                 val durationInMS = Utils.listNotification[1]
-                if (lastSpent == 0.toDouble()) {
+                if (lastSpent == 0.0) {
                     val delayedTime = startTimeInMS + durationInMS
                     scheduleNotification(
                         titleSpent = title2,
@@ -274,7 +274,7 @@ class MainActivity : AppCompatActivity() {
             2 -> {
                 val startTimeInMS = timeClosed
                 val durationInMS = Utils.listNotification[2]
-                if (lastSpent == 0.toDouble()) {
+                if (lastSpent == 0.0) {
                     val delayedTime = startTimeInMS + durationInMS
                     scheduleNotification(
                         titleSpent = title2,
@@ -306,14 +306,12 @@ class MainActivity : AppCompatActivity() {
 
     private fun scheduleNotification(titleSpent: String, messageString: String, time: Long) {
         val intent = Intent(applicationContext, NotificationReceiver::class.java)
-        val title = titleSpent
-        val message = messageString
         // A fixed request code with FLAG_UPDATE_CURRENT reuses one PendingIntent and only replaces
         // its extras. Setting the alarm again therefore replaces the pending reminder instead of
         // adding a second one.
         val requestCode = 1001
-        intent.putExtra("titleExtra", title)
-        intent.putExtra("messageExtra", message)
+        intent.putExtra("titleExtra", titleSpent)
+        intent.putExtra("messageExtra", messageString)
 
         val pendingIntent = PendingIntent.getBroadcast(applicationContext, requestCode, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)

@@ -47,9 +47,8 @@ class ListAllSpentFragment : Fragment(), ClickItemSpentListener {
         // Starts empty on every view creation. The adapter is assigned only when the argument list
         // is present, and onClick relies on moneySpentAdapter being initialised.
         allMoneySpentList = arrayListOf()
-        allMoneySpentList.clear()
         if (listAllSpentFromMainFragment != null) {
-            allMoneySpentList.addAll(listAllSpentFromMainFragment.toCollection(ArrayList<MoneySpent>()))
+            allMoneySpentList.addAll(listAllSpentFromMainFragment)
             // Turns the flat list into headers and items, newest day first, before handing it to
             // the adapter.
             val groupedSpentsList = groupSpentsByDate(allMoneySpentList)
@@ -172,7 +171,7 @@ class ListAllSpentFragment : Fragment(), ClickItemSpentListener {
 
                     actionDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
                         // Lấy hết dữ liệu mới: trim rồi cắt các dấu chấm . ở hai đầu số tiền
-                        val newItemAmount = etUpdateItemAmount.text.trim().toString().trim { it == '.' }.trimEnd('.')
+                        val newItemAmount = etUpdateItemAmount.text.trim().toString().trim { it == '.' }
                         val newItemName = etUpdateItemName.text.trim().toString()
                         val newItemQuantity = etQuantityUpdateItemsSpent.text.trim().toString()
                         // Kiểm tra nếu dũ liệu bị bỏ trống thì các edt tự ném eror và ko  cho ấn nút

@@ -82,8 +82,7 @@ class MainFragment : Fragment(), ClickItemSpentListener {
         handler = Handler(Looper.getMainLooper())
 
         // Khởi tạo SharedPreferences
-        val sharedPref = requireContext().getSharedPreferences("sharedPrefName", Context.MODE_PRIVATE)
-        sharedPreferences = sharedPref
+        sharedPreferences = requireContext().getSharedPreferences("sharedPrefName", Context.MODE_PRIVATE)
 
         // mảng chứa danh sách chi tiêu hôm nay
            allMoneySpentTodayList = arrayListOf()
@@ -95,7 +94,6 @@ class MainFragment : Fragment(), ClickItemSpentListener {
         // The observer replaces the list with a copy of each emission and publishes the lifetime
         // total to MainActivity.lastSpent.
         MainActivity.moneySpentViewModel.getAllData()
-        allMoneySpentList.clear()
         MainActivity.moneySpentViewModel.allData.observe(viewLifecycleOwner) {
             allMoneySpentList = ArrayList(it)
             allMoneySpent = Utils.calculateAllMoneySpentEver(allMoneySpentList)
@@ -172,8 +170,7 @@ class MainFragment : Fragment(), ClickItemSpentListener {
         bind.btnMoreAboutSpent.setOnClickListener {
             Utils.makeASound(R.raw.click_turn_page, requireContext())
 
-            val inflater = layoutInflater
-            val view = inflater.inflate(R.layout.more_info_about_spent, bind.root, false)
+            val view = layoutInflater.inflate(R.layout.more_info_about_spent, bind.root, false)
 
             setDateDayWeekMonth(view)
 
@@ -300,7 +297,7 @@ class MainFragment : Fragment(), ClickItemSpentListener {
                         // duration indexes Utils.listDurationBudgetInt, so it must be a valid
                         // index there. The elapsed time is measured from the saved budget time up
                         // to now.
-                        val period = Utils.listDurationBudgetInt[duration].toLong()
+                        val period = Utils.listDurationBudgetInt[duration]
                         val timeLeft = Utils.calculateTimeLeft(currentTime - time, period)
 
                         // ẩn hiện layout thông bào ngân sách
@@ -518,7 +515,7 @@ class MainFragment : Fragment(), ClickItemSpentListener {
                     dialogMore.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
 
                         val amountSpentString = amountSpentEditText.text.toString().trim()
-                        val amountSpentStringTrimmed = amountSpentString.trim('.').trimEnd('.')
+                        val amountSpentStringTrimmed = amountSpentString.trim('.')
                         val nameSpentString = nameSpentEditText.text.toString().trim()
                         val quantitySpentString = quantitySpentEditText.text.toString().trim()
 

@@ -82,10 +82,10 @@ class SettingFragment : Fragment(), ClickSettingListener {
                 val times = budgetList[0].time
                 val currentTime = System.currentTimeMillis()
                 val timeElapsed = currentTime - times
-                // The stored duration is an index into Utils.listDurationBudgetInt. The !! assumes
-                // every saved index has an entry there.
+                // The stored duration is an index into Utils.listDurationBudgetInt, so every saved
+                // index must have an entry there.
                 val durationBudget = Utils.listDurationBudgetInt[budgetList[0].duration]
-                val timeLeft = Utils.calculateTimeLeft(timeElapsed,durationBudget!!)
+                val timeLeft = Utils.calculateTimeLeft(timeElapsed,durationBudget)
                 val formattedTimeLeft = Utils.formatTimeLeft(timeLeft)
 
                 // The subtitle is amount, a slash, then the time left. An amount of 150.0 shows as
@@ -323,7 +323,7 @@ class SettingFragment : Fragment(), ClickSettingListener {
                             val durationBudget = Utils.listDurationBudgetInt[currentDurationBudgetChecked]
                             val currentTime = System.currentTimeMillis()
                             val timeElapsed = currentTime - budgetTime
-                            val timeLeft = Utils.calculateTimeLeft(timeElapsed,durationBudget!!)
+                            val timeLeft = Utils.calculateTimeLeft(timeElapsed,durationBudget)
 
                             val formattedTimeLeft = Utils.formatTimeLeft(timeLeft)
                             val budgetSubtitle = "$amountTheUserWrote/ $formattedTimeLeft"
@@ -391,7 +391,7 @@ class SettingFragment : Fragment(), ClickSettingListener {
                     }
             }
             3->{
-                val alertDg = MaterialAlertDialogBuilder(requireContext())
+                MaterialAlertDialogBuilder(requireContext())
                     .setTitle(getString(R.string.clear_data))
                     .setMessage(getString(R.string.do_want_clear_all))
                     .setPositiveButton(getString(R.string.ok)){_,_->
@@ -447,7 +447,7 @@ class SettingFragment : Fragment(), ClickSettingListener {
 
             }
             4->{
-                val alertDg = MaterialAlertDialogBuilder(requireContext())
+                MaterialAlertDialogBuilder(requireContext())
                     .setTitle(getString(R.string.exit))
                     .setMessage(getString(R.string.do_want_exit))
                     .setPositiveButton(getString(R.string.ok)){_,_->
