@@ -93,9 +93,9 @@ class BudgetTest : AppTestSupport() {
 
     @Test
     fun timeLeftCountsDownToZero() {
-        assertEquals(3 * day, Utils.calculateTimeLeft(4 * day, Utils.listDurationBudgetInt[1]))
-        assertEquals(0L, Utils.calculateTimeLeft(8 * day, Utils.listDurationBudgetInt[1]))
+        assertEquals(3 * day, Utils.calculateTimeLeft(4 * day, Utils.listDurationBudget[1]))
+        assertEquals(0L, Utils.calculateTimeLeft(8 * day, Utils.listDurationBudget[1]))
         assertEquals("1d 2h 3m", Utils.formatTimeLeft(day + 2 * 3_600_000 + 3 * 60_000 + 4_000))
-        assertEquals(listOf(1L, 7, 30, 90, 365), Utils.listDurationBudgetInt.map { it / day })
+        assertEquals(listOf(1L, 7, 30, 90, 365), Utils.listDurationBudget.map { it / day })
     }
 }

@@ -138,12 +138,12 @@ class AdapterMoneySpent(
                 } ${Utils.currencyList[currencySaved].symbolCurrency}"
             }
             // The pattern puts the date and the time on separate lines of the same text view.
-            val simple = SimpleDateFormat("yyyy-MM-dd\nHH:mm:ss", Locale.getDefault())
+            val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd\nHH:mm:ss", Locale.getDefault())
 
 
 
             // Formatear la fecha
-            timeMoneySpent.text = simple.format(spent.timestamp)
+            timeMoneySpent.text = dateTimeFormat.format(spent.timestamp)
             qty.text = "(${spent.quantity})"
             cardView.setOnClickListener {
                 Utils.makeASound(R.raw.click_sound2, context)

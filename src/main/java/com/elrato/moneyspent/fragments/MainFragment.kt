@@ -294,10 +294,10 @@ class MainFragment : Fragment(), ClickItemSpentListener {
                         val budgetRemaining =
                             budgetAmount.minus(Utils.calculateAllMoneySpentEver(allMoneySpentList))
                         val currentTime = System.currentTimeMillis()
-                        // duration indexes Utils.listDurationBudgetInt, so it must be a valid
+                        // duration indexes Utils.listDurationBudget, so it must be a valid
                         // index there. The elapsed time is measured from the saved budget time up
                         // to now.
-                        val period = Utils.listDurationBudgetInt[duration]
+                        val period = Utils.listDurationBudget[duration]
                         val timeLeft = Utils.calculateTimeLeft(currentTime - time, period)
 
                         // ẩn hiện layout thông bào ngân sách

@@ -82,9 +82,9 @@ class SettingFragment : Fragment(), ClickSettingListener {
                 val times = budgetList[0].time
                 val currentTime = System.currentTimeMillis()
                 val timeElapsed = currentTime - times
-                // The stored duration is an index into Utils.listDurationBudgetInt, so every saved
+                // The stored duration is an index into Utils.listDurationBudget, so every saved
                 // index must have an entry there.
-                val durationBudget = Utils.listDurationBudgetInt[budgetList[0].duration]
+                val durationBudget = Utils.listDurationBudget[budgetList[0].duration]
                 val timeLeft = Utils.calculateTimeLeft(timeElapsed,durationBudget)
                 val formattedTimeLeft = Utils.formatTimeLeft(timeLeft)
 
@@ -219,7 +219,7 @@ class SettingFragment : Fragment(), ClickSettingListener {
             1->{
                 // the last item clears the saved budget
                 var currentDurationBudgetChecked = currentDurationBudget
-                // Entries 0 to 4 are the duration indices used by Utils.listDurationBudgetInt.
+                // Entries 0 to 4 are the duration indices used by Utils.listDurationBudget.
                 // Entry 5 is the clear option checked below.
                 val listOfCurrentAndClear = listOf(getString(R.string.one_day),getString(R.string.one_week),getString(R.string.one_month),getString(R.string.three_months),getString(R.string.one_year),getString(R.string.clear_budget))
 
@@ -320,7 +320,7 @@ class SettingFragment : Fragment(), ClickSettingListener {
 
                             // calculate the time left because if he did this before and didn't spend all money and change the value
                             // of his budget so must i calculate the remaining time
-                            val durationBudget = Utils.listDurationBudgetInt[currentDurationBudgetChecked]
+                            val durationBudget = Utils.listDurationBudget[currentDurationBudgetChecked]
                             val currentTime = System.currentTimeMillis()
                             val timeElapsed = currentTime - budgetTime
                             val timeLeft = Utils.calculateTimeLeft(timeElapsed,durationBudget)

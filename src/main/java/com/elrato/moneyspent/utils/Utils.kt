@@ -40,7 +40,7 @@ object Utils {
 
     // Budget durations in milliseconds, in the order of the settings dialog: one day, one week,
     // one month, three months, one year.
-    val listDurationBudgetInt = listOf(DAY, 7 * DAY, 30 * DAY, 90 * DAY, 365 * DAY)
+    val listDurationBudget = listOf(DAY, 7 * DAY, 30 * DAY, 90 * DAY, 365 * DAY)
 
     // Reminder delays in milliseconds after the app is closed.
     val listNotification = listOf(3 * HOUR, 6 * HOUR, 12 * HOUR)
